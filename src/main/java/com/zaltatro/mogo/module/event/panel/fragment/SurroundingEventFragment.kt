@@ -1,0 +1,5 @@
+package com.zaltatro.mogo.module.event.panel.fragment
+
+import androidx.fragment.app.Fragment
+
+class SurroundingEventFragment : Fragment()

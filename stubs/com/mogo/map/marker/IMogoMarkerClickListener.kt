@@ -1,0 +1,4 @@
+// Stand-in for the host app's API.
+package com.mogo.map.marker
+
+interface IMogoMarkerClickListener
