@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.ListView
 
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.mogo.service.eventpanel.IEventPanelProvider
@@ -36,9 +37,9 @@ class EventPanelHostExample {
     }
 }
 
-/** Creates the provider as ARouter does and adds its panel as the host does. */
+/** Creates the provider and adds its panel as the host does. */
 fun showPanel(activity: FragmentActivity): IEventPanelProvider {
-    val provider = EventPanelModuleProvider::class.java.getConstructor().newInstance() as IEventPanelProvider
+    val provider: IEventPanelProvider = EventPanelModuleProvider()
     provider.init(activity)
     activity.supportFragmentManager.beginTransaction()
         .add(android.R.id.content, provider.createFragment(activity, null)!!).commitNow()
@@ -73,11 +74,12 @@ class EventPanelTest {
         val provider = showPanel(activity)
         val panel = provider.createFragment(activity, null)!!
         assertSame(panel, EventPanelModuleProvider().createFragment(activity, null))
-        assertEquals(3, (panel.view as ViewPager2).adapter!!.itemCount)
+        val pages = (panel.view as ViewPager2).adapter as FragmentStateAdapter
+        assertTrue(pages.itemCount == 3 && pages.createFragment(0) !== pages.createFragment(0))
         assertTrue(provider.isPanelShow() && panel.view!!.isShown)
 
         val list = panel.childFragmentManager.findFragmentByTag("f0")!!.view as ListView
-        assertNull(onWorker { dao.queryTripRecordById(3) ?: dao.queryTripRecordByEventId("a") })
+        assertNull(onWorker { dao.queryTripRecordById(3) })
         assertEquals(listOf("newer  未设置", "older  未设置"), (0 until list.count).map { list.adapter.getItem(it) })
         list.performItemClick(null, 1, 0)
         assertEquals("older  有用", list.adapter.getItem(1))

@@ -12,10 +12,10 @@ class EventPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * Page order is fixed: 0 trip records, 1 surrounding events, 2 my shares.
      */
-    private val fragments = arrayOf<Fragment>(
-        TripRecordFragment(),
-        SurroundingEventFragment(),
-        MyShareFragment()
+    private val fragments = arrayOf<() -> Fragment>(
+        ::TripRecordFragment,
+        ::SurroundingEventFragment,
+        ::MyShareFragment
     )
 
     override fun getItemCount(): Int {
@@ -23,10 +23,9 @@ class EventPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     /**
-     * Returns the same pre-built instance for a position each time, rather than a new fragment per
-     * call.
+     * Returns a new fragment for a position on each call.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }

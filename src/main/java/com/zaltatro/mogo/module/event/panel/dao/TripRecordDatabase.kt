@@ -18,6 +18,7 @@ abstract class TripRecordDatabase : RoomDatabase() {
     abstract fun getTripRecordDao(): TripRecordDao
 
     companion object {
+        @Volatile
         private var instance: TripRecordDatabase? = null
 
         /**
