@@ -19,10 +19,7 @@ import com.zaltatro.mogo.module.event.panel.fragment.EventPanelFragment
 import com.zaltatro.mogo.module.event.panel.util.MogoApiManager
 import com.zaltatro.mogo.module.event.panel.util.TripRecordDataManager
 
-/**
- * Route path repeats PATH_NAME as a literal, so changing one requires changing the other.
- */
-@Route(path = "/event/panel")
+@Route(path = EventPanelConstants.PATH_NAME)
 class EventPanelModuleProvider : IEventPanelProvider {
     /**
      * Both managers are initialised here before any fragment is created.
