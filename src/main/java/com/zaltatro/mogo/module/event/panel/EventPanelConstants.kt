@@ -6,7 +6,7 @@ object EventPanelConstants {
     const val PATH_NAME = "/event/panel"
 
     /**
-     * Feedback status values stored in TripRecord.usefulStatus; "0" matches the entity default.
+     * Feedback status values stored in TripRecord.usefulStatus.
      */
     const val ROAD_EVENT_USEFUL_STATUS_UNSET = "0"
 
